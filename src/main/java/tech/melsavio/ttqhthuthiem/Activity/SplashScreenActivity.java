@@ -1,0 +1,50 @@
+package tech.melsavio.ttqhthuthiem.Activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import tech.melsavio.ttqhthuthiem.Helper.DialogHelper;
+import tech.melsavio.ttqhthuthiem.R;
+
+public class SplashScreenActivity extends AppCompatActivity {
+
+    private Timer timer;
+    private int i=0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+        ButterKnife.bind(this);
+        // Below API 16 the error dialog is shown and the activity finishes without starting the
+        // timer.
+        if (Build.VERSION.SDK_INT < 16) {
+            DialogHelper.showErrorDialog(SplashScreenActivity.this, "Thiết bị không được hỗ trợ", "Ứng dụng chỉ hỗ trợ hệ điều hành Android 4.1 trở lên.");
+            finish();
+            return;
+        }
+        timer = new Timer();
+        // Runs on the timer thread every 200 ms from time 0. i reaches 100 on the tenth tick, so
+        // the eleventh tick at about 2000 ms opens IntroActivity.
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                if (i<100){
+                    i += 10;
+                }else{
+                    timer.cancel();
+                    Intent intent = new Intent(SplashScreenActivity.this, IntroActivity.class);
+                    startActivity(intent);
+                    finish();
+                }
+            }
+        }, 0, 200);
+    }
+}
