@@ -1,0 +1,41 @@
+package tech.melsavio.ttqhthuthiem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import tech.melsavio.ttqhthuthiem.Activity.IntroActivity;
+import tech.melsavio.ttqhthuthiem.Activity.MapActivity;
+import tech.melsavio.ttqhthuthiem.Activity.SplashScreenActivity;
+
+/** Jobs 1 and 2: the splash opens the intro after its timer, the intro's button opens the map. */
+@RunWith(RobolectricTestRunner.class)
+public class StartScreensTest {
+    @Test
+    public void splashOpensIntroAfterItsTimer() throws Exception {
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Intent next = null;
+        for (int i = 0; i < 40 && next == null; i++) {
+            Thread.sleep(100);
+            next = shadowOf(splash.get()).getNextStartedActivity();
+        }
+        assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.get().isFinishing());
+    }
+
+    @Test
+    public void introStartButtonOpensMap() {
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        intro.findViewById(R.id.btn_start).performClick();
+        assertEquals(MapActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(intro.isFinishing());
+    }
+}
