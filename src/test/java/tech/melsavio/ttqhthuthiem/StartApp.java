@@ -40,7 +40,7 @@ public class StartApp {
             Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
             show("Splash", splash);
             Intent next = null;
-            while (next == null) {
+            for (int i = 0; i < 50 && next == null; i++) {
                 Thread.sleep(100);
                 next = shadowOf(splash).getNextStartedActivity();
             }
