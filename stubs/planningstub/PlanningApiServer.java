@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PlanningApiServer {
+    private static final Gson GSON = new Gson();
     private final JsonArray parcels;
     private final HttpServer server;
 
@@ -32,7 +33,7 @@ public class PlanningApiServer {
      */
     public PlanningApiServer(int port) throws IOException {
         try (InputStream in = PlanningApiServer.class.getResourceAsStream("parcels.json")) {
-            parcels = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonArray.class);
+            parcels = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonArray.class);
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/769/api/v3/a-z", this::handle);
@@ -86,20 +87,30 @@ public class PlanningApiServer {
     }
 
     /**
-     * The parcel that the request names, or null.
+     * The parcel that the request names, or null. The point to look for is worked out once.
      */
     private JsonObject find(Map<String, String> form) {
-        for (JsonElement element : parcels) {
-            JsonObject parcel = element.getAsJsonObject();
-            if (form.containsKey("MaLoDat")) {
-                if (parcel.get("MaThuaDat").getAsString().equals(form.get("MaLoDat"))) return parcel;
-            } else if (form.containsKey("ToaDo")) {
-                double[] centre = centre(new Gson().fromJson(form.get("ToaDo"), JsonArray.class));
-                if (contains(parcel.getAsJsonArray("ToaDo"), centre[0], centre[1])) return parcel;
-            } else if (form.containsKey("Lat") && form.containsKey("Lon")) {
-                double lon = Double.parseDouble(form.get("Lon"));
-                double lat = Double.parseDouble(form.get("Lat"));
-                if (contains(parcel.getAsJsonArray("Ranh"), lon, lat)) return parcel;
+        String ring;
+        double[] point;
+        if (form.containsKey("MaLoDat")) {
+            for (JsonElement parcel : parcels) {
+                if (parcel.getAsJsonObject().get("MaThuaDat").getAsString().equals(form.get("MaLoDat"))) {
+                    return parcel.getAsJsonObject();
+                }
+            }
+            return null;
+        } else if (form.containsKey("ToaDo")) {
+            ring = "ToaDo";
+            point = centre(GSON.fromJson(form.get("ToaDo"), JsonArray.class));
+        } else if (form.containsKey("Lat") && form.containsKey("Lon")) {
+            ring = "Ranh";
+            point = new double[] {Double.parseDouble(form.get("Lon")), Double.parseDouble(form.get("Lat"))};
+        } else {
+            return null;
+        }
+        for (JsonElement parcel : parcels) {
+            if (contains(parcel.getAsJsonObject().getAsJsonArray(ring), point[0], point[1])) {
+                return parcel.getAsJsonObject();
             }
         }
         return null;
