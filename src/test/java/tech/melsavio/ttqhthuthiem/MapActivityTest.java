@@ -94,13 +94,6 @@ public class MapActivityTest extends MapScreen {
         assertCamera(10.7745, 106.7175, 14);
     }
 
-    private ShadowLocationManager locationServices(boolean on) {
-        ShadowLocationManager manager = shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE));
-        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, on);
-        manager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
-        return manager;
-    }
-
     @Test
     public void locationButtonAsksForLocationServicesThenMovesTheMapToTheDevice() {
         ShadowLocationManager locations = shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE));
