@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,7 +47,7 @@ public class StartApp {
             show("Intro", intro);
             intro.findViewById(R.id.btn_start).performClick();
             Activity map = Robolectric.buildActivity(MapActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
-            idle();
+            MapScreen.idle();
             show("Map", map);
 
             ((EditText) map.findViewById(R.id.edt_land_id)).setText("1-11");
@@ -56,16 +55,12 @@ public class StartApp {
             searchPanel.findViewById(R.id.btn_search).performClick();
             for (int i = 0; i < 250 && map.findViewById(R.id.loading_indicator).getVisibility() == View.VISIBLE; i++) {
                 Thread.sleep(20);
-                idle();
+                MapScreen.idle();
             }
             show("Map, after looking up parcel 1-11", map);
         } finally {
             server.stop();
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void show(String title, Activity activity) {
