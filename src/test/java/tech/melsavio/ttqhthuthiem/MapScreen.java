@@ -12,12 +12,14 @@ import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import tech.melsavio.ttqhthuthiem.Activity.MapActivity;
 import tech.melsavio.ttqhthuthiem.Fragment.SearchPanelFragment;
 
 /** The real map screen, started as the app starts it, with its map and search panel at hand. */
 public abstract class MapScreen {
+    protected ActivityController<MapActivity> controller;
     protected MapActivity activity;
     protected MapboxMap map;
     protected SearchPanelFragment searchPanel;
@@ -25,7 +27,8 @@ public abstract class MapScreen {
 
     @Before
     public void startMapScreen() {
-        activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MapActivity.class).setup();
+        activity = controller.get();
         ((MapView) activity.findViewById(R.id.mapview)).getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(MapboxMap mapboxMap) {

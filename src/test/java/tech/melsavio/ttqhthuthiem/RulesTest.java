@@ -41,6 +41,9 @@ public class RulesTest {
         JSONArray polygons = json("[[[[0,0],[0,1],[1,1],[1,0]]],[[[0,0],[0,3],[3,3],[3,0]]],[[[0,0],[0,2],[2,2],[2,0]]]]");
         assertEquals(polygons.getJSONArray(1).toString(), LocationHelper.getLargestPolygon(polygons).toString());
         assertNull(LocationHelper.getLargestPolygon(new JSONArray()));
+        // Counterclockwise outer rings, as GeoJSON writes them, have negative signed areas.
+        polygons = json("[[[[0,0],[1,0],[1,1],[0,1]]],[[[0,0],[3,0],[3,3],[0,3]]]]");
+        assertEquals(polygons.getJSONArray(1).toString(), LocationHelper.getLargestPolygon(polygons).toString());
     }
 
     @Test

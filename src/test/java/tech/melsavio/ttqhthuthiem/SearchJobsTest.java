@@ -9,18 +9,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.karumi.dexter.DexterActivity;
 import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +68,10 @@ public class SearchJobsTest extends MapScreen {
     /** Presses the panel's search button and waits for the answer. */
     private void search() throws InterruptedException {
         click(panel.findViewById(R.id.btn_search));
+        awaitAnswer();
+    }
+
+    private void awaitAnswer() throws InterruptedException {
         for (int i = 0; i < 250 && visibility(R.id.loading_indicator) == View.VISIBLE; i++) {
             Thread.sleep(20);
             idle();
@@ -69,6 +80,8 @@ public class SearchJobsTest extends MapScreen {
 
     private CharSequence dialogMessage() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.dismiss();
         return ((TextView) dialog.findViewById(android.R.id.message)).getText();
     }
 
@@ -121,17 +134,50 @@ public class SearchJobsTest extends MapScreen {
     }
 
     @Test
-    public void unreachableApiShowsServerError() throws Exception {
+    public void unreachableApiOrErrorRepliesShowServerError() throws Exception {
         PlanningApiServer stopped = new PlanningApiServer(0);
         System.setProperty("ttqh.api.url", stopped.start());
         stopped.stop();
+        // A server with no API at all: it answers every lookup with 404.
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.start();
         try {
             startMapScreen();
             searchParcel("1-11");
+            assertServerError();
+
+            System.setProperty("ttqh.api.url", "http://127.0.0.1:" + empty.getAddress().getPort());
+            startMapScreen();
+            searchParcel("1-11");
+            assertServerError();
+            click(panel.findViewById(R.id.tv_toa_do));
+            typeCorners();
+            search();
+            assertServerError();
+            map.click(new LatLng(10.7722, 106.7124));
+            awaitAnswer();
+            assertServerError();
         } finally {
+            empty.stop(0);
             System.setProperty("ttqh.api.url", url);
         }
+    }
+
+    private void assertServerError() {
         assertEquals(activity.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+    }
+
+    @Test
+    public void answerAfterTheScreenIsGoneIsDropped() throws Exception {
+        type(R.id.edt_land_id, "1-11");
+        panel.findViewById(R.id.btn_search).performClick();
+        controller.pause().stop().destroy();
+        // The reply comes to the main looper after the panel's views are gone: idling runs it.
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            idle();
+        }
     }
 
     @Test
@@ -141,13 +187,11 @@ public class SearchJobsTest extends MapScreen {
         search();
         assertEquals(activity.getString(R.string.coordinate_input_error), dialogMessage());
 
-        String[][] corners = {{"1191810", "605810"}, {"1191810", "605870"}, {"1191870", "605870"}, {"1191870", "605810"}};
-        int[] xs = {R.id.edt_X1, R.id.edt_X2, R.id.edt_X3, R.id.edt_X4};
-        int[] ys = {R.id.edt_Y1, R.id.edt_Y2, R.id.edt_Y3, R.id.edt_Y4};
-        for (int i = 0; i < 4; i++) {
-            type(xs[i], corners[i][0]);
-            type(ys[i], corners[i][1]);
-        }
+        typeCorners();
+        type(R.id.edt_X1, ".");
+        search();
+        assertEquals(activity.getString(R.string.coordinate_input_error), dialogMessage());
+        type(R.id.edt_X1, "1191810");
         LinearLayout column = panel.findViewById(R.id.layout_X_coordinates);
         assertEquals(10, column.getChildCount());
         search();
@@ -162,6 +206,17 @@ public class SearchJobsTest extends MapScreen {
         assertEquals(8, column.getChildCount());
         assertEquals("", text(R.id.edt_X1));
         assertEquals("", text(R.id.edt_Y4));
+    }
+
+    /** The corners of parcel 2-5. */
+    private void typeCorners() {
+        String[][] corners = {{"1191810", "605810"}, {"1191810", "605870"}, {"1191870", "605870"}, {"1191870", "605810"}};
+        int[] xs = {R.id.edt_X1, R.id.edt_X2, R.id.edt_X3, R.id.edt_X4};
+        int[] ys = {R.id.edt_Y1, R.id.edt_Y2, R.id.edt_Y3, R.id.edt_Y4};
+        for (int i = 0; i < 4; i++) {
+            type(xs[i], corners[i][0]);
+            type(ys[i], corners[i][1]);
+        }
     }
 
     @Test
@@ -201,5 +256,22 @@ public class SearchJobsTest extends MapScreen {
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertEquals(activity.getString(R.string.download_thuadat_info) + "1-11",
                 shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+    }
+
+    @Test
+    public void permanentlyDeniedStorageIsNotAskedForAgain() throws Exception {
+        searchParcel("1-11");
+        click(panel.findViewById(R.id.btn_download));
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DexterActivity.class.getName(), ask.getComponent().getClassName());
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, ask).setup().get();
+        assertNotNull(shadowOf(dexter).getNextStartedActivity()); // the system's permission screen
+        dexter.onRequestPermissionsResult(42,
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(0, shadowOf(downloads).getRequestCount());
     }
 }

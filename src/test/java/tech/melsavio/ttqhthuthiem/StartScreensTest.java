@@ -1,6 +1,7 @@
 package tech.melsavio.ttqhthuthiem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +17,13 @@ import tech.melsavio.ttqhthuthiem.Activity.IntroActivity;
 import tech.melsavio.ttqhthuthiem.Activity.MapActivity;
 import tech.melsavio.ttqhthuthiem.Activity.SplashScreenActivity;
 
-/** Jobs 1 and 2: the splash opens the intro after its timer, the intro's button opens the map. */
+/** Jobs 1 and 2: the splash opens the intro after its timer (not once it is left), the intro's button opens the map. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
     @Test
-    public void splashOpensIntroAfterItsTimer() throws Exception {
+    public void splashOpensIntroAfterItsTimerUnlessItIsLeftFirst() throws Exception {
+        ActivityController<SplashScreenActivity> left = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        left.pause().stop().destroy();
         ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
         Intent next = null;
         for (int i = 0; i < 40 && next == null; i++) {
@@ -29,6 +32,8 @@ public class StartScreensTest {
         }
         assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
+        Thread.sleep(400);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test

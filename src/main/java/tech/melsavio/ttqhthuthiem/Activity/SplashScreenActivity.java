@@ -47,4 +47,13 @@ public class SplashScreenActivity extends AppCompatActivity {
             }
         }, 0, 200);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Left before the timer ran out: open nothing.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }

@@ -157,6 +157,7 @@ public class LandInfoFragment extends Fragment {
     private void fillLandInfo(LandInfo landInfo){
         this.landID = landInfo.getMaThuaDat();
         if(landInfo.getTenPhuongXa() != null){
+            trPhuong.setVisibility(View.VISIBLE);
             tvPhuong.setText(landInfo.getTenPhuongXa());
         }else{
             trPhuong.setVisibility(View.GONE);
@@ -178,7 +179,8 @@ public class LandInfoFragment extends Fragment {
     }
 
     /**
-     * The header is visible only when there is at least one entry.
+     * The header is visible only when there is at least one entry. With none, the previous
+     * parcel's entries are cleared.
      */
     private void fillLoGioi(List<LoGioi> loGiois){
         if(loGiois.size() > 0){
@@ -188,6 +190,7 @@ public class LandInfoFragment extends Fragment {
             loGioiAdapter.notifyDataSetChanged();
         }else{
             tvLoGioiHeader.setVisibility(View.GONE);
+            loGioiAdapter.clear();
         }
     }
 
@@ -264,10 +267,11 @@ public class LandInfoFragment extends Fragment {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         // True only when both storage permissions are granted. Otherwise the
-                        // request is made again.
+                        // request is made again, unless one is permanently denied: the system
+                        // would refuse it at once, again and again.
                         if (report.areAllPermissionsGranted()) {
                             FileHelper.downloadPDF(getContext(), landID);
-                        } else {
+                        } else if (!report.isAnyPermissionPermanentlyDenied()) {
                             checkStoragePermission();
                         }
                     }

@@ -160,7 +160,8 @@ public class SearchCoordinateFragment extends Fragment {
                 }
 
                 // Close the polygon by repeating the first point
-                if (jaCoordinate.getJSONArray(0).getDouble(0) != jaCoordinate.getJSONArray(jaCoordinate.length() - 1).getDouble(0)) {
+                if (jaCoordinate.getJSONArray(0).getDouble(0) != jaCoordinate.getJSONArray(jaCoordinate.length() - 1).getDouble(0)
+                        || jaCoordinate.getJSONArray(0).getDouble(1) != jaCoordinate.getJSONArray(jaCoordinate.length() - 1).getDouble(1)) {
                     JSONArray jaItem = new JSONArray();
                     jaItem.put(jaCoordinate.getJSONArray(0).getDouble(0));
                     jaItem.put(jaCoordinate.getJSONArray(0).getDouble(1));
@@ -169,6 +170,9 @@ public class SearchCoordinateFragment extends Fragment {
 
                 // Example: (1,2), (3,4), (5,6) gives [[1,2],[3,4],[5,6],[1,2]].
                 return jaCoordinate.toString();
+            } catch (NumberFormatException e) {
+                DialogHelper.showErrorDialog(getActivity(), "", getString(R.string.coordinate_input_error));
+                return "";
             } catch (JSONException e) {
                 e.printStackTrace();
                 return "";

@@ -44,11 +44,11 @@ public class SearchLandByIDFragment extends Fragment {
     }
 
     /**
-     * Returns the trimmed ID. When the field is empty it shows an error dialog and returns "",
+     * Returns the trimmed ID. When the field is empty or blank it shows an error dialog and returns "",
      * which callers must treat as no ID.
      */
     public String getLandID() {
-        if (!edtLandId.getText().toString().equals("")) {
+        if (!edtLandId.getText().toString().trim().equals("")) {
             return edtLandId.getText().toString().trim();
         } else {
             DialogHelper.showErrorDialog(getActivity(), "", getString(R.string.land_id_input_error));

@@ -240,6 +240,8 @@ public class SearchPanelFragment extends Fragment
 //Implement interface LoadPlanningListener
     @Override
     public void onLoadPlanningSuccess(PlanningInfo info) {
+        // A reply that arrives after the view is gone has nowhere to be shown.
+        if (getView() == null) return;
         loadingIndicator.smoothToHide();
         // A response counts as a land only if it is non-null, ThongTinChung is not "{}" and QHPK
         // is not "[]". Anything else shows the no-land toast.
@@ -274,6 +276,7 @@ public class SearchPanelFragment extends Fragment
 
     @Override
     public void onLoadPlanningFailure(String status) {
+        if (getView() == null) return;
         loadingIndicator.smoothToHide();
         boolean connected;
         // The network check separates "no connection" from "server error" in the message shown.

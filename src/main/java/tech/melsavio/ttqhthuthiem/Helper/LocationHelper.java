@@ -71,14 +71,13 @@ public class LocationHelper {
     }
 
     public static JSONArray getLargestPolygon(JSONArray poly) {
-        // Compares the signed area of each polygon's first ring. An area must exceed -1 to be
-        // picked. If none does, or poly is empty, idx stays -1, getJSONArray throws, and null is
-        // returned.
+        // Compares the size of each polygon's first ring, whichever its winding. If poly is empty,
+        // idx stays -1, getJSONArray throws, and null is returned.
         double maxArea = -1;
         int idx = -1;
         try {
             for (int i = 0; i < poly.length(); i++) {
-                double area = polygonArea(poly.getJSONArray(i).getJSONArray(0));
+                double area = Math.abs(polygonArea(poly.getJSONArray(i).getJSONArray(0)));
                 if (area > maxArea) {
                     maxArea = area;
                     idx = i;

@@ -29,9 +29,12 @@ public class PlanningInteractor {
         this.service.getPlanningInfoByLandID(landId).enqueue(new Callback<PlanningInfo>() {
             @Override
             public void onResponse(Call<PlanningInfo> call, Response<PlanningInfo> response) {
-                // Retrofit also routes non-2xx replies here with a null body. In that case the
-                // listener receives null instead of a failure call.
-                listener.onLoadPlanningSuccess(response.body());
+                // Retrofit also routes non-2xx replies here, with a null body: those are failures.
+                if (response.isSuccessful()) {
+                    listener.onLoadPlanningSuccess(response.body());
+                } else {
+                    listener.onLoadPlanningFailure("Error");
+                }
             }
 
             @Override
@@ -46,8 +49,12 @@ public class PlanningInteractor {
         this.service.getPlanningInfoByCoordinate(coordinate).enqueue(new Callback<PlanningInfo>() {
             @Override
             public void onResponse(Call<PlanningInfo> call, Response<PlanningInfo> response) {
-                // Same null-body case as the land-ID lookup.
-                listener.onLoadPlanningSuccess(response.body());
+                // Same non-2xx case as the land-ID lookup.
+                if (response.isSuccessful()) {
+                    listener.onLoadPlanningSuccess(response.body());
+                } else {
+                    listener.onLoadPlanningFailure("Error");
+                }
             }
 
             @Override
@@ -61,8 +68,12 @@ public class PlanningInteractor {
         this.service.getPlanningInfoByLatLng(lat, lng).enqueue(new Callback<PlanningInfo>() {
             @Override
             public void onResponse(Call<PlanningInfo> call, Response<PlanningInfo> response) {
-                // Same null-body case as the land-ID lookup.
-                listener.onLoadPlanningSuccess(response.body());
+                // Same non-2xx case as the land-ID lookup.
+                if (response.isSuccessful()) {
+                    listener.onLoadPlanningSuccess(response.body());
+                } else {
+                    listener.onLoadPlanningFailure("Error");
+                }
             }
 
             @Override
