@@ -239,7 +239,7 @@ public class SearchJobsTest extends MapScreen {
     @Test
     public void tapOnTheMapShowsTheParcelThere() throws Exception {
         map.click(new LatLng(10.7722, 106.7124));
-        search();
+        awaitAnswer();
         assertEquals("Bình Khánh", text(R.id.tv_phuong));
         ListView roads = panel.findViewById(R.id.lv_lo_gioi);
         View road = roads.getAdapter().getView(0, null, roads);
