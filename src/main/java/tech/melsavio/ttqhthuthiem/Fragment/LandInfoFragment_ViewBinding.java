@@ -25,9 +25,9 @@ public class LandInfoFragment_ViewBinding implements Unbinder {
   /**
    * The two clickable views are kept so that unbind can detach their listeners.
    */
-  private View view2131296516;
+  private View tvLandView;
 
-  private View view2131296297;
+  private View btnDownloadView;
 
   @UiThread
   public LandInfoFragment_ViewBinding(final LandInfoFragment target, View source) {
@@ -50,7 +50,7 @@ public class LandInfoFragment_ViewBinding implements Unbinder {
     target.tvLandId = Utils.findRequiredViewAsType(source, R.id.tv_land_id, "field 'tvLandId'", TextView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
     view = Utils.findRequiredView(source, R.id.tv_land, "method 'onTvLandClicked'");
-    view2131296516 = view;
+    tvLandView = view;
     // Clicks that arrive before the main thread runs again are ignored, so a double tap calls the
     // handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class LandInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_download, "method 'onBtnDownloadClicked'");
-    view2131296297 = view;
+    btnDownloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,9 +93,9 @@ public class LandInfoFragment_ViewBinding implements Unbinder {
     target.tvLandId = null;
     target.scrollView = null;
 
-    view2131296516.setOnClickListener(null);
-    view2131296516 = null;
-    view2131296297.setOnClickListener(null);
-    view2131296297 = null;
+    tvLandView.setOnClickListener(null);
+    tvLandView = null;
+    btnDownloadView.setOnClickListener(null);
+    btnDownloadView = null;
   }
 }

@@ -17,7 +17,7 @@ import tech.melsavio.ttqhthuthiem.R;
 public class QHCTFragment_ViewBinding implements Unbinder {
   private QHCTFragment target;
 
-  private View view2131296515;
+  private View tvHeaderView;
 
   @UiThread
   public QHCTFragment_ViewBinding(final QHCTFragment target, View source) {
@@ -32,7 +32,7 @@ public class QHCTFragment_ViewBinding implements Unbinder {
     target.tvCoQuanPd = Utils.findRequiredViewAsType(source, R.id.tv_co_quan_pd, "field 'tvCoQuanPd'", TextView.class);
     target.tvSoQd = Utils.findRequiredViewAsType(source, R.id.tv_so_qd, "field 'tvSoQd'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_header, "method 'onTvHeaderClicked'");
-    view2131296515 = view;
+    tvHeaderView = view;
     // Repeated taps before the main thread runs again reach onTvHeaderClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class QHCTFragment_ViewBinding implements Unbinder {
     target.tvSoQd = null;
 
     // The header listener is removed so the view stops calling back into the fragment.
-    view2131296515.setOnClickListener(null);
-    view2131296515 = null;
+    tvHeaderView.setOnClickListener(null);
+    tvHeaderView = null;
   }
 }

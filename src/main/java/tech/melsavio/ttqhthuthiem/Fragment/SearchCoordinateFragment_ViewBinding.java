@@ -20,7 +20,7 @@ import tech.melsavio.ttqhthuthiem.R;
 public class SearchCoordinateFragment_ViewBinding implements Unbinder {
   private SearchCoordinateFragment target;
 
-  private View btnNewSearch;
+  private View btnNewSearchView;
 
   @UiThread
   public SearchCoordinateFragment_ViewBinding(final SearchCoordinateFragment target,
@@ -44,7 +44,7 @@ public class SearchCoordinateFragment_ViewBinding implements Unbinder {
     target.layoutSearch = Utils.findRequiredViewAsType(source, R.id.layout_search, "field 'layoutSearch'", LinearLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btn_new_search, "method 'onBtnNewSearchClicked'");
-    btnNewSearch = view;
+    btnNewSearchView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap resets the fields only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class SearchCoordinateFragment_ViewBinding implements Unbinder {
     target.layoutSearch = null;
 
     // Detaching the click listener drops this binding's reference from the button.
-    btnNewSearch.setOnClickListener(null);
-    btnNewSearch = null;
+    btnNewSearchView.setOnClickListener(null);
+    btnNewSearchView = null;
   }
 }
