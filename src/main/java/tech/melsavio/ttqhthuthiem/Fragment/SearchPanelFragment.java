@@ -278,10 +278,8 @@ public class SearchPanelFragment extends Fragment
     public void onLoadPlanningFailure(String status) {
         if (getView() == null) return;
         loadingIndicator.smoothToHide();
-        boolean connected;
         // The network check separates "no connection" from "server error" in the message shown.
-        connected = LocationHelper.isNetworkConnected(getContext());
-        if (!connected) {
+        if (!LocationHelper.isNetworkConnected(getContext())) {
             Toast.makeText(getActivity(), getString(R.string.no_connect_error), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(getActivity(), getString(R.string.server_error), Toast.LENGTH_SHORT).show();

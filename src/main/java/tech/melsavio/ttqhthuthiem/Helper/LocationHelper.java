@@ -61,7 +61,7 @@ public class LocationHelper {
         int p1, p2;
         for( p1 = nPoints - 1, p2 = 0; p2 < nPoints ; p1 = p2++ ) {
             try {
-                area += ((double)polygonCoords.getJSONArray(p1).getDouble(0) + (double)polygonCoords.getJSONArray(p2).getDouble(0)) * ((double)polygonCoords.getJSONArray(p1).getDouble(1) - (double)polygonCoords.getJSONArray(p2).getDouble(1));
+                area += (polygonCoords.getJSONArray(p1).getDouble(0) + polygonCoords.getJSONArray(p2).getDouble(0)) * (polygonCoords.getJSONArray(p1).getDouble(1) - polygonCoords.getJSONArray(p2).getDouble(1));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -105,8 +105,8 @@ public class LocationHelper {
 
             if (largestPoly.length() == 1) {
                 for (int k = 0; k < polyLength; k++) {
-                    out.put(0, out.getDouble(0) + (double) largestPoly.getJSONArray(0).getJSONArray(k).getDouble(0));
-                    out.put(1, out.getDouble(1) + (double) largestPoly.getJSONArray(0).getJSONArray(k).getDouble(1));
+                    out.put(0, out.getDouble(0) + largestPoly.getJSONArray(0).getJSONArray(k).getDouble(0));
+                    out.put(1, out.getDouble(1) + largestPoly.getJSONArray(0).getJSONArray(k).getDouble(1));
                 }
                 double sumX = out.getDouble(0);
                 double sumY = out.getDouble(1);
@@ -134,7 +134,7 @@ public class LocationHelper {
 
                     // Last resort is vertex n/2 itself, which lies on the ring's boundary.
                     JSONArray latLngCoord = largestPoly.getJSONArray(0).getJSONArray(Math.round(polyLength/2));
-                    return new LatLng((double) latLngCoord.getDouble(1), (double) latLngCoord.getDouble(0));
+                    return new LatLng(latLngCoord.getDouble(1), latLngCoord.getDouble(0));
                 }
             }
             else {

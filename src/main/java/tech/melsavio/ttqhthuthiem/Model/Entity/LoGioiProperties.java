@@ -27,8 +27,7 @@ public class LoGioiProperties {
      * throws NumberFormatException.
      */
     public String getLoGioi() {
-        double i = Double.valueOf(LoGioi);
-        return String.valueOf(i);
+        return String.valueOf(Double.parseDouble(LoGioi));
     }
 
     public void setLoGioi(String loGioi) {
