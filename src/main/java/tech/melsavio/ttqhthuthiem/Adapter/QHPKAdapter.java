@@ -62,20 +62,18 @@ public class QHPKAdapter extends ArrayAdapter<QHPK> {
 
         // The code row is hidden when the code is null, empty or contains "GT", and shown with the
         // code otherwise.
-        if (QHPK.getProperties().getMaSo() != null)
-            if (QHPK.getProperties().getMaSo() == null)
-                mViewHolder.trMaLoDat.setVisibility(View.GONE);
-            else if (QHPK.getProperties().getMaSo().isEmpty())
-                mViewHolder.trMaLoDat.setVisibility(View.GONE);
-            else if (QHPK.getProperties().getMaSo().contains("GT"))
-                mViewHolder.trMaLoDat.setVisibility(View.GONE);
-            else {
-                // Visibility is set explicitly because a recycled row may still be hidden from the
-                // previous item.
-                mViewHolder.trMaLoDat.setVisibility(View.VISIBLE);
-                mViewHolder.tvMaLoDat.setText(QHPK.getProperties().getMaSo());
-            }
-        else mViewHolder.trMaLoDat.setVisibility(View.GONE);
+        if (QHPK.getProperties().getMaSo() == null)
+            mViewHolder.trMaLoDat.setVisibility(View.GONE);
+        else if (QHPK.getProperties().getMaSo().isEmpty())
+            mViewHolder.trMaLoDat.setVisibility(View.GONE);
+        else if (QHPK.getProperties().getMaSo().contains("GT"))
+            mViewHolder.trMaLoDat.setVisibility(View.GONE);
+        else {
+            // Visibility is set explicitly because a recycled row may still be hidden from the
+            // previous item.
+            mViewHolder.trMaLoDat.setVisibility(View.VISIBLE);
+            mViewHolder.tvMaLoDat.setText(QHPK.getProperties().getMaSo());
+        }
         // With no function value, the fixed label is shown instead of leaving the previous item's
         // text in a recycled view.
         if (QHPK.getProperties().getChucNangSDD() != null) {
