@@ -16,7 +16,7 @@ import tech.melsavio.ttqhthuthiem.R;
 public class SplashScreenActivity extends AppCompatActivity {
 
     private Timer timer;
-    private int i=0;
+    private int progress=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,19 +25,19 @@ public class SplashScreenActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // Below API 16 the error dialog is shown and the activity finishes without starting the
         // timer.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             DialogHelper.showErrorDialog(SplashScreenActivity.this, "Thiết bị không được hỗ trợ", "Ứng dụng chỉ hỗ trợ hệ điều hành Android 4.1 trở lên.");
             finish();
             return;
         }
         timer = new Timer();
-        // Runs on the timer thread every 200 ms from time 0. i reaches 100 on the tenth tick, so
-        // the eleventh tick at about 2000 ms opens IntroActivity.
+        // Runs on the timer thread every 200 ms from time 0. progress reaches 100 on the tenth
+        // tick, so the eleventh tick at about 2000 ms opens IntroActivity.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (i<100){
-                    i += 10;
+                if (progress<100){
+                    progress += 10;
                 }else{
                     timer.cancel();
                     Intent intent = new Intent(SplashScreenActivity.this, IntroActivity.class);
