@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 import tech.melsavio.ttqhthuthiem.Application.MyApplication;
 
-/** Jobs 3, 10, 11 and 12 on the real map screen. */
+/** The real map screen: map type, my location, the search panel controls and the logo. */
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityTest extends MapScreen {
     private BottomSheetBehavior<View> sheet;

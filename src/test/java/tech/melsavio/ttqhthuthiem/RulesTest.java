@@ -18,7 +18,7 @@ import tech.melsavio.ttqhthuthiem.Helper.LocationHelper;
 import tech.melsavio.ttqhthuthiem.Model.Entity.LoGioiProperties;
 import tech.melsavio.ttqhthuthiem.Model.Entity.QHPKProperties;
 
-/** The geometry and the values that the search jobs rest on. */
+/** The geometry and the values that the searches rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
     private static JSONArray json(String text) throws JSONException {

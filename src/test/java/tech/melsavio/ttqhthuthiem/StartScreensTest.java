@@ -17,7 +17,7 @@ import tech.melsavio.ttqhthuthiem.Activity.IntroActivity;
 import tech.melsavio.ttqhthuthiem.Activity.MapActivity;
 import tech.melsavio.ttqhthuthiem.Activity.SplashScreenActivity;
 
-/** Jobs 1 and 2: the splash opens the intro after its timer (not once it is left), the intro's button opens the map. */
+/** The splash opens the intro after its timer (not once it is left), the intro's button opens the map. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
     @Test

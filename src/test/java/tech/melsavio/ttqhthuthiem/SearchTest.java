@@ -34,9 +34,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import planningstub.PlanningApiServer;
 
-/** Jobs 4 to 9 through the search panel, the real interactor and Retrofit, against the API stand-in. */
+/**
+ * Searching by ID, coordinates and map tap, the detailed plan, a new search and the PDF download,
+ * through the search panel, the real interactor and Retrofit, against the API stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class SearchJobsTest extends MapScreen {
+public class SearchTest extends MapScreen {
     private static PlanningApiServer server;
     private static String url;
 
@@ -113,7 +116,7 @@ public class SearchJobsTest extends MapScreen {
         assertEquals(10.77523, camera.getLatitude(), 1e-4);
         assertEquals(106.71422, camera.getLongitude(), 1e-4);
 
-        // Job 8: a new search brings the tabs back and clears the map.
+        // A new search brings the tabs back and clears the map.
         click(panel.findViewById(R.id.tv_land));
         assertEquals(View.VISIBLE, visibility(R.id.layout_tab));
         assertEquals(View.VISIBLE, visibility(R.id.search_land_id_fragment_container));
