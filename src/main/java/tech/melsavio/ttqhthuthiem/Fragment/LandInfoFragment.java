@@ -214,7 +214,6 @@ public class LandInfoFragment extends Fragment {
             trQhct.setVisibility(View.GONE);
             trChuDauTu.setVisibility(View.GONE);
             trSoQd.setVisibility(View.GONE);
-            trQhct.setVisibility(View.GONE);
             tvQhct.setTextColor(Color.BLACK);
             tvQhct.setOnClickListener(null);
         }
